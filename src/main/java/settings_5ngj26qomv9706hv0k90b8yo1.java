@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.initialization.SettingsScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -33,8 +34,12 @@ public class settings_5ngj26qomv9706hv0k90b8yo1 extends SettingsScript implement
         CallSite[] localCallSiteArray = $getCallSiteArray();
         Class senderClass = null;
         Object internalVar1 = "Bruh";
-        Object settings_rootProject = localCallSiteArray[0].callGroovyObjectGetProperty(this);
-        ScriptBytecodeAdapter.setProperty(internalVar1, senderClass, settings_rootProject, (String)"name");
+        try {
+            Object settings_rootProject = localCallSiteArray[0].callGroovyObjectGetProperty(this);
+            ScriptBytecodeAdapter.setProperty(internalVar1, senderClass, settings_rootProject, (String)"name");
+        } catch (Throwable e) {
+            throw UncheckedException.throwAsUncheckedException(e);
+        }
         return internalVar1;
     }
 
