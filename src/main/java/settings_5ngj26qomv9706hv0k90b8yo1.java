@@ -33,14 +33,14 @@ public class settings_5ngj26qomv9706hv0k90b8yo1 extends SettingsScript implement
     public Object run() {
         CallSite[] localCallSiteArray = $getCallSiteArray();
         Class senderClass = null;
-        Object internalVar1 = "Bruh";
+        Object rootProjectName = "Bruh";
         try {
-            Object settings_rootProject = localCallSiteArray[0].callGroovyObjectGetProperty(this);
-            ScriptBytecodeAdapter.setProperty(internalVar1, senderClass, settings_rootProject, (String)"name");
+            Object rootProject = localCallSiteArray[0].callGroovyObjectGetProperty(this);
+            ScriptBytecodeAdapter.setProperty(rootProjectName, senderClass, rootProject, (String)"name");
         } catch (Throwable e) {
             throw UncheckedException.throwAsUncheckedException(e);
         }
-        return internalVar1;
+        return rootProjectName;
     }
 
     protected MetaClass $getStaticMetaClass() {
