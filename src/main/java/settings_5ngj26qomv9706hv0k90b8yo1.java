@@ -36,7 +36,7 @@ public class settings_5ngj26qomv9706hv0k90b8yo1 extends SettingsScript implement
         Object rootProjectName = "Bruh";
         try {
             Object rootProject = localCallSiteArray[0].callGroovyObjectGetProperty(this);
-            ScriptBytecodeAdapter.setProperty(rootProjectName, senderClass, rootProject, (String)"name");
+            ScriptBytecodeAdapter.setProperty(rootProjectName, senderClass, rootProject, "name");
         } catch (Throwable e) {
             throw UncheckedException.throwAsUncheckedException(e);
         }
