@@ -13,7 +13,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public class settings_5ngj26qomv9706hv0k90b8yo1 extends SettingsScript implements ScriptOrigin {
     private static final String originalClassName = "_BuildScript_";
-    private static final String signature = "d0df95e91a7655253d4e46c92b905d22";
+    private static final String contentHash = "d0df95e91a7655253d4e46c92b905d22";
 
     @Override
     public String getOriginalClassName() {
@@ -22,7 +22,7 @@ public class settings_5ngj26qomv9706hv0k90b8yo1 extends SettingsScript implement
 
     @Override
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public settings_5ngj26qomv9706hv0k90b8yo1() {
